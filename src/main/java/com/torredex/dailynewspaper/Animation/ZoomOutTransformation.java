@@ -1,0 +1,22 @@
+package com.torredex.dailynewspaper.Animation;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Zooms a page out and fades it as it leaves the centre.
+ */
+public class ZoomOutTransformation implements ViewPager.PageTransformer {
+
+    private static final float MIN_SCALE = 0.65f;
+    private static final float MIN_ALPHA = 0.3f;
+
+    @Override
+    public void transformPage(View page, float position) {
+        float offset = Math.min(Math.abs(position), 1f);
+        page.setScaleX(1f - (1f - MIN_SCALE) * offset);
+        page.setScaleY(1f - (1f - MIN_SCALE) * offset);
+        page.setAlpha(1f - (1f - MIN_ALPHA) * offset);
+    }
+}
