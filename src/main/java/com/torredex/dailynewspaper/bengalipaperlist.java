@@ -54,6 +54,7 @@ public class bengalipaperlist extends AppCompatActivity {
 
         RecyclerAdapter recyclerAdapter=new RecyclerAdapter(this,BengaliList);
         recyclerView.setAdapter(recyclerAdapter);
+        runLayoutAnimation(recyclerView);
 
         ItemTouchHelper itemTouchHelper=new ItemTouchHelper(simpleCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);

@@ -57,6 +57,7 @@ public class paperlist extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerAdapter recyclerAdapter=new RecyclerAdapter(this,EnglisList);
         recyclerView.setAdapter(recyclerAdapter);
+        runLayoutAnimation(recyclerView);
 
         ItemTouchHelper itemTouchHelper=new ItemTouchHelper(simpleCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
