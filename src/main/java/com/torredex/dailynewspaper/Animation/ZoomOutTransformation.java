@@ -15,8 +15,9 @@ public class ZoomOutTransformation implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         float offset = Math.min(Math.abs(position), 1f);
-        page.setScaleX(1f - (1f - MIN_SCALE) * offset);
-        page.setScaleY(1f - (1f - MIN_SCALE) * offset);
+        float scale = 1f - (1f - MIN_SCALE) * offset;
+        page.setScaleX(scale);
+        page.setScaleY(scale);
         page.setAlpha(1f - (1f - MIN_ALPHA) * offset);
     }
 }
