@@ -21,10 +21,7 @@ public class CustPagerTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        float offset = Math.min(Math.abs(position), 1f);
-        float scale = 1f - (1f - MIN_SCALE) * offset;
-        page.setScaleX(scale);
-        page.setScaleY(scale);
+        float offset = ZoomOutTransformation.zoomOut(page, position, MIN_SCALE);
         page.setTranslationY(maxDrop * offset);
     }
 }
