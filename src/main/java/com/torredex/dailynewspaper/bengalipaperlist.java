@@ -21,7 +21,6 @@ import com.torredex.dailynewspaper.Model.NewsModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -68,15 +67,15 @@ public class bengalipaperlist extends AppCompatActivity {
     ItemTouchHelper.SimpleCallback simpleCallback=new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-            // A drag across several rows arrives as one call per neighbour passed, so a swap acts
-            // as a move. For example, dragging row 0 to row 2 comes as swaps 0↔1, then 1↔2.
+            // A quick drag can hand a target several rows away. The row is moved there, so dragging
+            // row 0 onto row 2 gives rows 1, 2, 0, as notifyItemMoved shows it.
             int startPosition = viewHolder.getAdapterPosition();
             int endPosition = target.getAdapterPosition();
-            Collections.swap(BengaliList, startPosition, endPosition);
+            BengaliList.add(endPosition, BengaliList.remove(startPosition));
             // Saving on every step keeps the stored order in line with the list, so a reorder
             // survives leaving the screen.
             saveData();
-            // The data is already swapped here, so the adapter only needs to animate the row into
+            // The data is already moved here, so the adapter only needs to animate the row into
             // its new place.
             recyclerView.getAdapter().notifyItemMoved(startPosition, endPosition);
             return false;
@@ -106,35 +105,40 @@ public class bengalipaperlist extends AppCompatActivity {
         // below are used. A saved empty array gives an empty list and no defaults.
         String json=sharedPreferences.getString("Bengali",null);
         Type type = new TypeToken<ArrayList<NewsModel>>() {}.getType();
-        BengaliList=gson.fromJson(json,type);
+        List<NewsModel> saved=gson.fromJson(json,type);
 
         // This is the default order on first run. It stays in memory only and is saved after the
         // user first drags a row.
-        if (BengaliList==null){
-            BengaliList=new ArrayList<>();
+        BengaliList=new ArrayList<>();
 
-            BengaliList.add(new NewsModel(R.drawable.amadershomoy,"দৈনিক আমাদের সময়","http://www.dainikamadershomoy.com/"));
-            BengaliList.add(new NewsModel(R.drawable.amarshongbad,"আমার সংবাদ","http://www.dailyamarsangbad.com/"));
-            BengaliList.add(new NewsModel(R.drawable.azadi,"দৈনিক আজাদী","https://dainikazadi.net/"));
-            BengaliList.add(new NewsModel(R.drawable.bangladeshprotidin,"বাংলাদেশ প্রতিদিন","https://www.bd-pratidin.com/"));
-            BengaliList.add(new NewsModel(R.drawable.bhorerkagoj,"ভোরের কাগজ","https://www.bhorerkagoj.com/"));
-            BengaliList.add(new NewsModel(R.drawable.dinkal,"দিনকাল","https://www.dainikdinkal.com/"));
-            BengaliList.add(new NewsModel(R.drawable.gonokontho,"দৈনিক গণকন্ঠ","https://www.gonokantho.com/"));
-            BengaliList.add(new NewsModel(R.drawable.inkilab,"দৈনিক ইনকিলাব","https://www.dailyinqilab.com/"));
-            BengaliList.add(new NewsModel(R.drawable.ittefaq,"দৈনিক ইত্তেফাক","https://www.ittefaq.com.bd/"));
-            BengaliList.add(new NewsModel(R.drawable.jaijaidin,"যায় যায় দিন","https://www.jaijaidinbd.com/"));
-            BengaliList.add(new NewsModel(R.drawable.janakantha,"দৈনিক জনকন্ঠ","https://www.dailyjanakantha.com/"));
-            BengaliList.add(new NewsModel(R.drawable.jugantar,"দৈনিক যুগান্তর","https://www.jugantor.com/"));
-            BengaliList.add(new NewsModel(R.drawable.kalerkontho,"দৈনিক কালের কণ্ঠ","https://www.kalerkantho.com/"));
-            BengaliList.add(new NewsModel(R.drawable.manabjamin,"মানবজমিন","https://mzamin.com/"));
-            BengaliList.add(new NewsModel(R.drawable.nayadiganta,"\u09a8\u09df\u09be\u09a6\u09bf\u0997\u09a8\u09cd\u09a4","https://www.dailynayadiganta.com/"));
-            BengaliList.add(new NewsModel(R.drawable.prothomalo,"প্রথম আলো","https://www.prothomalo.com/"));
-            BengaliList.add(new NewsModel(R.drawable.protidinersongbad,"প্রতিদিনের সংবাদ","http://www.protidinersangbad.com/"));
-            BengaliList.add(new NewsModel(R.drawable.purbodesh,"দৈনিক পূর্বদেশ","https://dailypurbodesh.com/"));
-            BengaliList.add(new NewsModel(R.drawable.purbokone,"দৈনিক পূর্বকোণ","http://dainikpurbokone.net/"));
-            BengaliList.add(new NewsModel(R.drawable.shomokal,"দৈনিক সমকাল","https://samakal.com/"));
-            BengaliList.add(new NewsModel(R.drawable.shongbad,"দৈনিক সংবাদ","http://thesangbad.net/"));
-            BengaliList.add(new NewsModel(R.drawable.vorerepata,"ভোরের পাতা","https://dailyvorerpata.com/"));
+        BengaliList.add(new NewsModel(R.drawable.amadershomoy,"দৈনিক আমাদের সময়","http://www.dainikamadershomoy.com/"));
+        BengaliList.add(new NewsModel(R.drawable.amarshongbad,"আমার সংবাদ","http://www.dailyamarsangbad.com/"));
+        BengaliList.add(new NewsModel(R.drawable.azadi,"দৈনিক আজাদী","https://dainikazadi.net/"));
+        BengaliList.add(new NewsModel(R.drawable.bangladeshprotidin,"বাংলাদেশ প্রতিদিন","https://www.bd-pratidin.com/"));
+        BengaliList.add(new NewsModel(R.drawable.bhorerkagoj,"ভোরের কাগজ","https://www.bhorerkagoj.com/"));
+        BengaliList.add(new NewsModel(R.drawable.dinkal,"দিনকাল","https://www.dainikdinkal.com/"));
+        BengaliList.add(new NewsModel(R.drawable.gonokontho,"দৈনিক গণকন্ঠ","https://www.gonokantho.com/"));
+        BengaliList.add(new NewsModel(R.drawable.inkilab,"দৈনিক ইনকিলাব","https://www.dailyinqilab.com/"));
+        BengaliList.add(new NewsModel(R.drawable.ittefaq,"দৈনিক ইত্তেফাক","https://www.ittefaq.com.bd/"));
+        BengaliList.add(new NewsModel(R.drawable.jaijaidin,"যায় যায় দিন","https://www.jaijaidinbd.com/"));
+        BengaliList.add(new NewsModel(R.drawable.janakantha,"দৈনিক জনকন্ঠ","https://www.dailyjanakantha.com/"));
+        BengaliList.add(new NewsModel(R.drawable.jugantar,"দৈনিক যুগান্তর","https://www.jugantor.com/"));
+        BengaliList.add(new NewsModel(R.drawable.kalerkontho,"দৈনিক কালের কণ্ঠ","https://www.kalerkantho.com/"));
+        BengaliList.add(new NewsModel(R.drawable.manabjamin,"মানবজমিন","https://mzamin.com/"));
+        BengaliList.add(new NewsModel(R.drawable.nayadiganta,"\u09a8\u09df\u09be\u09a6\u09bf\u0997\u09a8\u09cd\u09a4","https://www.dailynayadiganta.com/"));
+        BengaliList.add(new NewsModel(R.drawable.prothomalo,"প্রথম আলো","https://www.prothomalo.com/"));
+        BengaliList.add(new NewsModel(R.drawable.protidinersongbad,"প্রতিদিনের সংবাদ","http://www.protidinersangbad.com/"));
+        BengaliList.add(new NewsModel(R.drawable.purbodesh,"দৈনিক পূর্বদেশ","https://dailypurbodesh.com/"));
+        BengaliList.add(new NewsModel(R.drawable.purbokone,"দৈনিক পূর্বকোণ","http://dainikpurbokone.net/"));
+        BengaliList.add(new NewsModel(R.drawable.shomokal,"দৈনিক সমকাল","https://samakal.com/"));
+        BengaliList.add(new NewsModel(R.drawable.shongbad,"দৈনিক সংবাদ","http://thesangbad.net/"));
+        BengaliList.add(new NewsModel(R.drawable.vorerepata,"ভোরের পাতা","https://dailyvorerpata.com/"));
+        // Drawable ids can change from one build to the next, so each saved row is matched by its
+        // link and shown with this build's paper.
+        if (saved!=null){
+            List<NewsModel> ordered=new ArrayList<>();
+            for (NewsModel row:saved) for (NewsModel paper:BengaliList) if (paper.getLink().equals(row.getLink())) ordered.add(paper);
+            BengaliList=ordered;
         }
 
     }

@@ -22,7 +22,6 @@ import com.torredex.dailynewspaper.Model.NewsModel;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -70,11 +69,11 @@ public class paperlist extends AppCompatActivity {
     ItemTouchHelper.SimpleCallback simpleCallback=new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-            // Each call moves the dragged row one neighbour along, so swapping the two positions
-            // matches the move shown on screen.
+            // A quick drag can hand a target several rows away. The row is moved there, as
+            // notifyItemMoved shows it, and the rows between shift by one.
             int startPosition = viewHolder.getAdapterPosition();
             int endPosition = target.getAdapterPosition();
-            Collections.swap(EnglisList, startPosition, endPosition);
+            EnglisList.add(endPosition, EnglisList.remove(startPosition));
             // Persists the new order on every step, before the view is told about it.
             saveData();
             recyclerView.getAdapter().notifyItemMoved(startPosition, endPosition);
@@ -100,25 +99,30 @@ public class paperlist extends AppCompatActivity {
     void loadData(){
         SharedPreferences sharedPreferences=getSharedPreferences("shared preferences",Context.MODE_PRIVATE);
         Gson gson=new Gson();
-        // The key must match the one in saveData. With no saved value, the JSON and the list are
-        // both null, which triggers the defaults.
+        // The key must match the one in saveData. With no saved value, the JSON and the saved list
+        // are both null, and the built-in list stands.
         String json=sharedPreferences.getString("task list",null);
         Type type = new TypeToken<ArrayList<NewsModel>>() {}.getType();
-        EnglisList=gson.fromJson(json,type);
+        List<NewsModel> saved=gson.fromJson(json,type);
 
         // This is the built-in list. It is held only in memory until the first drag saves it.
-        if (EnglisList==null){
-            EnglisList=new ArrayList<>();
+        EnglisList=new ArrayList<>();
 
-            EnglisList.add(new NewsModel(R.drawable.dailystar,"The Daily Star","https://www.thedailystar.net/"));
-            EnglisList.add(new NewsModel(R.drawable.bangladeshtoday,"The Bangladesh Today","https://thebangladeshtoday.com/"));
-            EnglisList.add(new NewsModel(R.drawable.dailysun,"The Daily Sun","https://www.daily-sun.com/"));
-            EnglisList.add(new NewsModel(R.drawable.fininceexpress,"The Finencial Express","https://thefinancialexpress.com.bd/"));
-            EnglisList.add(new NewsModel(R.drawable.dhakatribun,"The Dhaka Tribune","https://www.dhakatribune.com/"));
-            EnglisList.add(new NewsModel(R.drawable.newage,"The New Age","https://www.newagebd.net/"));
-            EnglisList.add(new NewsModel(R.drawable.newstoday,"The News Today","http://www.newstoday.com.bd/"));
-            EnglisList.add(new NewsModel(R.drawable.gurdian,"The Guardian","https://www.theguardian.com/international"));
-            EnglisList.add(new NewsModel(R.drawable.newyork,"The New York Times","https://www.nytimes.com/"));
+        EnglisList.add(new NewsModel(R.drawable.dailystar,"The Daily Star","https://www.thedailystar.net/"));
+        EnglisList.add(new NewsModel(R.drawable.bangladeshtoday,"The Bangladesh Today","https://thebangladeshtoday.com/"));
+        EnglisList.add(new NewsModel(R.drawable.dailysun,"The Daily Sun","https://www.daily-sun.com/"));
+        EnglisList.add(new NewsModel(R.drawable.fininceexpress,"The Finencial Express","https://thefinancialexpress.com.bd/"));
+        EnglisList.add(new NewsModel(R.drawable.dhakatribun,"The Dhaka Tribune","https://www.dhakatribune.com/"));
+        EnglisList.add(new NewsModel(R.drawable.newage,"The New Age","https://www.newagebd.net/"));
+        EnglisList.add(new NewsModel(R.drawable.newstoday,"The News Today","http://www.newstoday.com.bd/"));
+        EnglisList.add(new NewsModel(R.drawable.gurdian,"The Guardian","https://www.theguardian.com/international"));
+        EnglisList.add(new NewsModel(R.drawable.newyork,"The New York Times","https://www.nytimes.com/"));
+        // Drawable ids can change from one build to the next, so each saved row is matched by its
+        // link and shown with this build's paper.
+        if (saved!=null){
+            List<NewsModel> ordered=new ArrayList<>();
+            for (NewsModel row:saved) for (NewsModel paper:EnglisList) if (paper.getLink().equals(row.getLink())) ordered.add(paper);
+            EnglisList=ordered;
         }
 
     }

@@ -14,6 +14,11 @@ import androidx.core.app.NavUtils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.torredex.dailynewspaper.Model.NewsModel;
+
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,9 +54,9 @@ public class PaperListTest {
         move(bengali, bengali.simpleCallback);
 
         assertList(Robolectric.buildActivity(paperlist.class).setup().get(),
-                R.string.english, 9, "The Bangladesh Today", "The Daily Star");
+                R.string.english, 9, "The Bangladesh Today", "The Daily Sun");
         assertList(Robolectric.buildActivity(bengalipaperlist.class).setup().get(),
-                R.string.bengali, 22, "আমার সংবাদ", "দৈনিক আমাদের সময়");
+                R.string.bengali, 22, "আমার সংবাদ", "দৈনিক আজাদী");
 
         english.onBackPressed();
         ShadowActivity shadow = shadowOf(english);
@@ -63,19 +68,25 @@ public class PaperListTest {
     }
 
     @Test
-    public void aSavedEmptyListShowsNoRowsAndNoDefaults() {
+    public void aSavedListKeepsItsRowsButTakesThisBuildsImages() {
+        // An earlier build saved the Daily Star with a drawable id that now names another image.
+        String saved = new Gson().toJson(Collections.singletonList(
+                new NewsModel(R.drawable.newyork, "The Daily Star", "https://www.thedailystar.net/")));
         RuntimeEnvironment.getApplication().getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
-                .edit().putString("Bengali", "[]").commit();
+                .edit().putString("Bengali", "[]").putString("task list", saved).commit();
 
-        bengalipaperlist activity = Robolectric.buildActivity(bengalipaperlist.class).setup().get();
+        bengalipaperlist bengali = Robolectric.buildActivity(bengalipaperlist.class).setup().get();
+        paperlist english = Robolectric.buildActivity(paperlist.class).setup().get();
 
-        assertEquals(0, recycler(activity).getAdapter().getItemCount());
+        assertEquals(0, recycler(bengali).getAdapter().getItemCount());
+        assertEquals(1, recycler(english).getAdapter().getItemCount());
+        assertOpens(english, 0, "https://www.thedailystar.net/", R.drawable.dailystar);
     }
 
-    /** Drags row 0 onto row 1 through the activity's own ItemTouchHelper callback. */
+    /** Drags row 0 past row 1 onto row 2 in one step, through the activity's own ItemTouchHelper callback. */
     private static void move(Activity activity, ItemTouchHelper.SimpleCallback callback) {
         RecyclerView list = recycler(activity);
-        callback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
+        callback.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
     }
 
     private static RecyclerView recycler(Activity activity) {
