@@ -19,7 +19,7 @@ public class CommonFragment extends Fragment implements DragLayout.GotoDetailLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_common_fragment, null);
 
-        DragLayout dragLayout = (DragLayout) v.findViewById(R.id.drag_layout);
+        DragLayout dragLayout = v.findViewById(R.id.drag_layout);
 
         newsType = v.findViewById(R.id.newsTypeTV);
 
