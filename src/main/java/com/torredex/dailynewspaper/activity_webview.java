@@ -56,10 +56,10 @@ public class activity_webview extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        TashieLoader loader2 = new TashieLoader(this,5,15,10, ContextCompat.getColor(this,R.color.colorAccent));
-        loader2.setAnimDuration(500);
-        loader2.setAnimDelay(100);
-        loader2.setInterpolator(new LinearInterpolator());
+        TashieLoader loader = new TashieLoader(this,5,15,10, ContextCompat.getColor(this,R.color.colorAccent));
+        loader.setAnimDuration(500);
+        loader.setAnimDelay(100);
+        loader.setInterpolator(new LinearInterpolator());
 
 
 
